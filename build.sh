@@ -16,7 +16,7 @@ R=$T/classes/com/android/tools
 mkdir -p $T/res $T/gen $R
 aapt2 compile -o $T/res $(find $M/res $C/res -name '*.xml')
 aapt2 link -o $T/app.ap_ -I $T/lib/android-all-*.jar --manifest $M/AndroidManifest.xml \
-  -A $M/assets -A $C/assets --java $T/gen --custom-package ${P%%:*} --extra-packages $P --auto-add-overlay $T/res/* -R $T/lib/*.zip
+  -A $M/assets -A $C/assets --java $T/gen --custom-package ${P%%:*} --extra-packages ${P#*:} --auto-add-overlay $T/res/* -R $T/lib/*.zip
 printf "android_resource_apk=$T/app.ap_\nandroid_merged_manifest=$M/AndroidManifest.xml" > $R/test_config.properties
 CP=$(ls $T/lib/*.jar $T/lib/*/classes.jar | tr '\n' :)
 javac -d $T/classes -cp $CP $(find $C/java src/*/java $T/gen -name '*.java')
